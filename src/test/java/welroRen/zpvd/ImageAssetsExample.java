@@ -2,6 +2,7 @@ package welroRen.zpvd;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import java.util.LinkedHashMap;
@@ -34,23 +35,23 @@ public class ImageAssetsExample {
         Activity activity = controller.get();
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
-        Map<String, ImageView> views = new LinkedHashMap<>();
         for (Map.Entry<String, Bitmap> image : images.entrySet()) {
             ImageView view = new ImageView(activity);
+            view.setContentDescription(image.getKey());
             view.setImageBitmap(image.getValue());
             layout.addView(view, LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            views.put(image.getKey(), view);
         }
         activity.setContentView(layout);
         controller.start().resume().visible();
 
         System.out.println("Screen density: "
                 + activity.getResources().getDisplayMetrics().densityDpi + " dpi");
-        for (Map.Entry<String, ImageView> entry : views.entrySet()) {
-            Bitmap bitmap = images.get(entry.getKey());
-            ImageView view = entry.getValue();
-            System.out.printf("%-16s %dx%d px at %d dpi, drawn at %dx%d px%n", entry.getKey(),
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            ImageView view = (ImageView) layout.getChildAt(i);
+            Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            System.out.printf("%-16s %dx%d px at %d dpi, drawn at %dx%d px%n",
+                    view.getContentDescription(),
                     bitmap.getWidth(), bitmap.getHeight(), bitmap.getDensity(),
                     view.getWidth(), view.getHeight());
         }
