@@ -3,6 +3,7 @@ package welroRen.zpvd;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 
 /**
  * Holds images embedded as Base64 text and turns them into Bitmaps on request, so no resource or
@@ -258,7 +259,7 @@ public class ImageAssets {
         // null.
         try {
             // 320 dpi (xhdpi)
-            bitmap.setDensity(320);
+            bitmap.setDensity(DisplayMetrics.DENSITY_XHIGH);
         } catch (Exception e) {
             e.printStackTrace();
         }
